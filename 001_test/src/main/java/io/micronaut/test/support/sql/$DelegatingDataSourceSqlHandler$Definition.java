@@ -1,8 +1,6 @@
 package io.micronaut.test.support.sql;
 
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodOrFieldReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$MethodReference;
-import io.micronaut.context.AbstractInitializableBeanDefinition$PrecalculatedInfo;
+import io.micronaut.context.AbstractInitializableBeanDefinition;
 import io.micronaut.context.AbstractInitializableBeanDefinitionAndReference;
 import io.micronaut.context.BeanContext;
 import io.micronaut.context.BeanResolutionContext;
@@ -38,9 +36,9 @@ public class $DelegatingDataSourceSqlHandler$Definition extends AbstractInitiali
       Map.of("io.micronaut.context.annotation.Replaces", Map.of("bean", $micronaut_load_class_value_0(), "value", $micronaut_load_class_value_0()), "io.micronaut.context.annotation.Requirements", Map.of("value", new AnnotationValue[]{new AnnotationValue("io.micronaut.context.annotation.Requires", Map.of("classes", new AnnotationClassValue[]{$micronaut_load_class_value_1(), $micronaut_load_class_value_2()}), AnnotationMetadataSupport.ANNOTATION_DEFAULT_VALUES_PROVIDER)}), "io.micronaut.core.annotation.Internal", Map.of(), "jakarta.inject.Singleton", Map.of()),
       Map.of("jakarta.inject.Scope", List.of("jakarta.inject.Singleton")), false, false);
    private static final Throwable $FAILURE;
-   private static AbstractInitializableBeanDefinition$MethodOrFieldReference $CONSTRUCTOR;
+   private static AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
    private static Map $TYPE_ARGUMENTS;
-   private static final AbstractInitializableBeanDefinition$PrecalculatedInfo $INFO;
+   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO;
    private static Set<Class> $EXPOSED_TYPES;
    private static ReplacesDefinition $REPLACES;
    private static final Condition[] $PRE_CONDITIONS;
@@ -62,7 +60,7 @@ public class $DelegatingDataSourceSqlHandler$Definition extends AbstractInitiali
       return $REPLACES;
    }
 
-   protected $DelegatingDataSourceSqlHandler$Definition(Class type, AbstractInitializableBeanDefinition$MethodOrFieldReference constructor) {
+   protected $DelegatingDataSourceSqlHandler$Definition(Class type, AbstractInitializableBeanDefinition.MethodOrFieldReference constructor) {
       super(type, constructor, $ANNOTATION_METADATA, null, null, null, null, $TYPE_ARGUMENTS, $INFO, $PRE_CONDITIONS, $POST_CONDITIONS, $FAILURE);
    }
 
@@ -78,7 +76,7 @@ public class $DelegatingDataSourceSqlHandler$Definition extends AbstractInitiali
       Throwable failure = null;
 
       try {
-         $CONSTRUCTOR = new AbstractInitializableBeanDefinition$MethodReference(DelegatingDataSourceSqlHandler.class, "<init>", null, null);
+         $CONSTRUCTOR = new AbstractInitializableBeanDefinition.MethodReference(DelegatingDataSourceSqlHandler.class, "<init>", null, null);
          $TYPE_ARGUMENTS = Map.of("io.micronaut.test.support.sql.DataSourceSqlHandler", new Argument[0], "io.micronaut.test.support.sql.DelegatingDataSourceSqlHandler", new Argument[0], "io.micronaut.test.support.sql.SqlHandler", new Argument[]{Argument.of(DataSource.class, "T")});
       } catch (Throwable e) {
          failure = e;
@@ -86,7 +84,7 @@ public class $DelegatingDataSourceSqlHandler$Definition extends AbstractInitiali
       }
 
       $FAILURE = failure;
-      $INFO = new AbstractInitializableBeanDefinition$PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
+      $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(Optional.of("jakarta.inject.Singleton"), false, false, true, false, false, false, false, false);
 
       try {
          $EXPOSED_TYPES = Set.of(DelegatingDataSourceSqlHandler.class, DataSourceSqlHandler.class, SqlHandler.class);
