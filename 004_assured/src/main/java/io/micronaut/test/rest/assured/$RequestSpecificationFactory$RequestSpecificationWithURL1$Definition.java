@@ -47,7 +47,7 @@ public class $RequestSpecificationFactory$RequestSpecificationWithURL1$Definitio
    }
 
    public RequestSpecification instantiate(BeanResolutionContext resolutionContext, BeanContext context) {
-      RequestSpecificationFactory factoryBean = (RequestSpecificationFactory)((DefaultBeanContext)context).getBean(resolutionContext, RequestSpecificationFactory.class, null);
+      RequestSpecificationFactory factoryBean = ((DefaultBeanContext)context).getBean(resolutionContext, RequestSpecificationFactory.class, null);
       resolutionContext.markDependentAsFactory();
       return factoryBean.requestSpecificationWithURL((String)this.getPropertyValueForConstructorArgument(resolutionContext, context, 0, "micronaut.test.server.url", null));
    }
