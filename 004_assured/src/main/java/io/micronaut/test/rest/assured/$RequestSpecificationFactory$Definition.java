@@ -34,7 +34,7 @@ public class $RequestSpecificationFactory$Definition extends AbstractInitializab
           Map.of("io.micronaut.context.annotation.DefaultScope", List.of("io.micronaut.context.annotation.Factory")),
           false,
           false
-  );;
+  );
 
   private static final Throwable $FAILURE;
 
@@ -50,7 +50,7 @@ public class $RequestSpecificationFactory$Definition extends AbstractInitializab
     false,
     false,
     false
-  );;
+  );
 
   private static final Condition[] $PRE_CONDITIONS =     new Condition[] {new MatchesPresenceOfClassesCondition(new AnnotationClassValue[] {$embeddedServerClassValue()})};
 

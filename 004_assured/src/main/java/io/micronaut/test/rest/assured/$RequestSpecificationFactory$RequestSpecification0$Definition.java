@@ -53,13 +53,13 @@ public class $RequestSpecificationFactory$RequestSpecification0$Definition exten
           false,
           false
         )
-      });;
+      });
 
   private static final Throwable $FAILURE;
 
   private static final AbstractInitializableBeanDefinition.MethodOrFieldReference $CONSTRUCTOR;
 
-  private static Map $TYPE_ARGUMENTS;;
+  private static Map $TYPE_ARGUMENTS;
 
   private static final AbstractInitializableBeanDefinition.PrecalculatedInfo $INFO = new AbstractInitializableBeanDefinition.PrecalculatedInfo(
     Optional.of("io.micronaut.context.annotation.Prototype"),
@@ -71,7 +71,7 @@ public class $RequestSpecificationFactory$RequestSpecification0$Definition exten
     false,
     false,
     false
-  );;
+  );
 
   private static final Condition[] $PRE_CONDITIONS =     new Condition[] {new MatchesMissingPropertyCondition("micronaut.test.server.url"),new MatchesPresenceOfClassesCondition(new AnnotationClassValue[] {$embeddedServerClassValue()}),new MatchesPresenceOfClassesCondition(new AnnotationClassValue[] {$embeddedServerClassValue()})};
 
