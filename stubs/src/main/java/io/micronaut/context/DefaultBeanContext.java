@@ -95,7 +95,7 @@ public class DefaultBeanContext implements ApplicationContext {
                 throw new IllegalArgumentException("Property " + name + " is no URL: " + text, e);
             }
         }
-        if (requiredType == Integer.class || requiredType == int.class) {
+        if (requiredType == Integer.class) {
             return Optional.of((T) Integer.valueOf(text));
         }
         return Optional.of(requiredType.cast(text));

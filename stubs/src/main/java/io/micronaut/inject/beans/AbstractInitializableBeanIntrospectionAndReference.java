@@ -4,14 +4,7 @@ package io.micronaut.inject.beans;
 import io.micronaut.core.annotation.AnnotationMetadata;
 
 public abstract class AbstractInitializableBeanIntrospectionAndReference {
-    private final Class<?> beanType;
-
     protected AbstractInitializableBeanIntrospectionAndReference(Class<?> beanType, AnnotationMetadata annotationMetadata, Object constructorAnnotationMetadata, Object constructorArguments, Object propertiesRefs, Object methodsRefs) {
-        this.beanType = beanType;
-    }
-
-    public Class<?> getBeanType() {
-        return beanType;
     }
 
     public abstract Object instantiate();

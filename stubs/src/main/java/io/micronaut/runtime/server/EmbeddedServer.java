@@ -3,7 +3,6 @@ package io.micronaut.runtime.server;
 
 import io.micronaut.runtime.EmbeddedApplication;
 
-import java.net.URI;
 import java.net.URL;
 
 public interface EmbeddedServer extends EmbeddedApplication<EmbeddedServer> {
@@ -15,6 +14,4 @@ public interface EmbeddedServer extends EmbeddedApplication<EmbeddedServer> {
     String getScheme();
 
     URL getURL();
-
-    URI getURI();
 }

@@ -5,8 +5,6 @@ import io.micronaut.core.annotation.Internal;
 import io.micronaut.runtime.ApplicationConfiguration;
 import io.micronaut.runtime.server.EmbeddedServer;
 
-import java.net.URI;
-import java.net.URISyntaxException;
 import java.net.URL;
 
 /**
@@ -42,15 +40,6 @@ public class TestEmbeddedServer implements EmbeddedServer {
     @Override
     public URL getURL() {
         return url;
-    }
-
-    @Override
-    public URI getURI() {
-        try {
-            return url.toURI();
-        } catch (URISyntaxException e) {
-            throw new IllegalStateException("Not a URI: " + url, e);
-        }
     }
 
     @Override

@@ -116,15 +116,10 @@ public class TestExecutableEmbeddedServer implements EmbeddedServer {
     @Override
     public URL getURL() {
         try {
-            return getURI().toURL();
+            return URI.create(getScheme() + "://" + getHost() + ":" + port).toURL();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-    }
-
-    @Override
-    public URI getURI() {
-        return URI.create(getScheme() + "://" + getHost() + ":" + port);
     }
 
     @Override
